@@ -321,6 +321,8 @@ public class StampCamera_TimeStampSettingsFragment extends Fragment implements C
      * is dropped when no view exists yet.
      */
     public void onColorSelected(int i, int i1) {
+        // Kept too, so the picker opens again at the picked color.
+        timeStampColor = i1;
         if (imgSelectedColor == null && getView() != null) {
             imgSelectedColor = (ImageView) getView().findViewById(R.id.imgSelectedColor);
         }

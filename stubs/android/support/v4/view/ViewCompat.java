@@ -1,0 +1,10 @@
+// Stand-in for the support library's ViewCompat, which the colour picker calls: the View's own method.
+package android.support.v4.view;
+
+import android.view.View;
+
+public class ViewCompat {
+    public static int getLayoutDirection(View view) {
+        return view.getLayoutDirection();
+    }
+}
