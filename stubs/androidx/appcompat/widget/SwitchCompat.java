@@ -1,4 +1,4 @@
-// Stand-in for appcompat's SwitchCompat (not served here): the platform's Switch.
+// Stand-in for androidx (not served): the platform's Switch.
 package androidx.appcompat.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the support library's Fragment (not served here): the platform's Fragment.
+// Stand-in for androidx (not served): the platform's Fragment.
 package androidx.fragment.app;
 
 public class Fragment extends android.app.Fragment {

@@ -1,4 +1,4 @@
-// Stand-in for the ad network's SDK (no ad network here): an ad unit.
+// Ad stand-in (no ad network here).
 package com.facebook.ads;
 
 public interface Ad {

@@ -1,14 +1,6 @@
-// Stand-in for the ad network's SDK (no ad network here): a failed load.
+// Ad stand-in (no ad network here).
 package com.facebook.ads;
 
-public class AdError {
-    private final String errorMessage;
-
-    public AdError(String errorMessage) {
-        this.errorMessage = errorMessage;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
+public interface AdError {
+    String getErrorMessage();
 }

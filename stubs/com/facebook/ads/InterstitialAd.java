@@ -1,5 +1,5 @@
-// Stand-in for the ad network's SDK (no ad network here): a load completes later on the main
-// looper, as a network load would, then show() reports the ad displayed. Nothing is shown.
+// Ad stand-in (no ad network here): a load completes later on the main looper,
+// then show() reports the ad displayed. Nothing is shown.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -13,12 +13,20 @@ public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public LoadAdConfig buildLoadAdConfig() {
-        return new LoadAdConfig();
+    public InterstitialAd buildLoadAdConfig() {
+        return this;
     }
 
-    public void loadAd(LoadAdConfig config) {
-        listener = config.listener;
+    public InterstitialAd withAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public InterstitialAd build() {
+        return this;
+    }
+
+    public void loadAd(InterstitialAd config) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
             listener.onAdLoaded(this);
@@ -37,18 +45,5 @@ public class InterstitialAd implements Ad {
         loaded = false;
         listener.onInterstitialDisplayed(this);
         return true;
-    }
-
-    public static class LoadAdConfig {
-        InterstitialAdListener listener;
-
-        public LoadAdConfig withAdListener(InterstitialAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public LoadAdConfig build() {
-            return this;
-        }
     }
 }

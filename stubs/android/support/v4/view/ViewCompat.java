@@ -1,4 +1,4 @@
-// Stand-in for the support library's ViewCompat, which the colour picker calls: the View's own method.
+// Stand-in for the support library (not served): View's own method.
 package android.support.v4.view;
 
 import android.view.View;

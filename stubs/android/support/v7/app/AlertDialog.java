@@ -1,4 +1,4 @@
-// Stand-in for the support library's AlertDialog, which the colour picker calls: the platform's AlertDialog.
+// Stand-in for the support library (not served): the platform's AlertDialog.
 package android.support.v7.app;
 
 import android.content.Context;

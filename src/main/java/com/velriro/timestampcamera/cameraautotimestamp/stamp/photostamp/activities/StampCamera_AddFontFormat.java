@@ -16,35 +16,29 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.Locale;
 
-/** Asks the system for a file; a .ttf or .otf is copied into the fonts folder under its display name. */
 public class StampCamera_AddFontFormat extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), 1);
-        }
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), 1);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK && data != null && data.getData() != null) {
+        if (resultCode == RESULT_OK) {
             addFont(data.getData());
         }
         finish();
     }
 
     private void addFont(Uri uri) {
-        String name = uri.getLastPathSegment();
+        String name;
         try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                name = cursor.getString(0);
-            }
+            cursor.moveToFirst();
+            name = cursor.getString(0);
         }
-        String lowerName = name.toLowerCase(Locale.ROOT);
-        if (!lowerName.endsWith(".ttf") && !lowerName.endsWith(".otf")) {
+        if (!name.matches("(?i).+\\.(ttf|otf)")) {
             Toast.makeText(this, R.string.only_font_files, Toast.LENGTH_SHORT).show();
             return;
         }

@@ -1,29 +1,29 @@
 package com.velriro.timestampcamera.cameraautotimestamp.stamp.photostamp.activities;
 
-import android.app.Activity;
+import android.app.ListActivity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.velriro.timestampcamera.cameraautotimestamp.R;
 import com.velriro.timestampcamera.cameraautotimestamp.stamp.photostamp.utils.StampCamera_PrefsUtils;
 
-/** Lists the stamp positions, the saved one checked; a pick saves it as "StampPosition" + AdjustStampType. */
-public class StampCamera_StampPositionActivity extends Activity {
+public class StampCamera_StampPositionActivity extends ListActivity {
+    String key;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String key = "StampPosition" + getIntent().getIntExtra("AdjustStampType", 0);
-        ListView listView = new ListView(this);
-        listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_single_choice,
-                getResources().getStringArray(R.array.stamp_positions)));
-        // Unset, the stamp stands bottom right.
-        listView.setItemChecked(StampCamera_PrefsUtils.getInt(this, key, 3), true);
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            StampCamera_PrefsUtils.putInt(this, key, position);
-            finish();
-        });
-        setContentView(listView);
+        key = "StampPosition" + getIntent().getIntExtra("AdjustStampType", 0);
+        setListAdapter(ArrayAdapter.createFromResource(this, R.array.stamp_positions, android.R.layout.simple_list_item_single_choice));
+        getListView().setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        getListView().setItemChecked(StampCamera_PrefsUtils.getInt(this, key, 3), true);
+    }
+
+    @Override
+    protected void onListItemClick(ListView listView, View view, int position, long id) {
+        StampCamera_PrefsUtils.putInt(this, key, position);
+        finish();
     }
 }

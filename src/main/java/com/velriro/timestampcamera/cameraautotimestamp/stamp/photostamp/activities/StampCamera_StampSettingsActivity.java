@@ -7,7 +7,6 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.velriro.timestampcamera.cameraautotimestamp.stamp.photostamp.fragments.StampCamera_TimeStampSettingsFragment;
 import com.velriro.timestampcamera.cameraautotimestamp.stamp.photostamp.utils.StampCamera_PrefsUtils;
 
-/** Hosts the stamp settings, and takes the colour picker's pick. */
 public class StampCamera_StampSettingsActivity extends Activity implements ColorPickerDialogListener {
     StampCamera_TimeStampSettingsFragment fragment;
 

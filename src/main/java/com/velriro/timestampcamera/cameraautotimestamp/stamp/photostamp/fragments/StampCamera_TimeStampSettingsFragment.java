@@ -321,7 +321,7 @@ public class StampCamera_TimeStampSettingsFragment extends Fragment implements C
      * is dropped when no view exists yet.
      */
     public void onColorSelected(int i, int i1) {
-        // Kept too, so the picker opens again at the picked color.
+        // The picker opens at this color next time.
         timeStampColor = i1;
         if (imgSelectedColor == null && getView() != null) {
             imgSelectedColor = (ImageView) getView().findViewById(R.id.imgSelectedColor);

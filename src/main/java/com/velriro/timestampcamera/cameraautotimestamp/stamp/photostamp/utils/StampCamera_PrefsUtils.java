@@ -3,7 +3,6 @@ package com.velriro.timestampcamera.cameraautotimestamp.stamp.photostamp.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** All stamp settings live in one preferences file. */
 public class StampCamera_PrefsUtils {
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("StampCameraPrefs", Context.MODE_PRIVATE);

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Lists the fonts of assets/fonts, then the added ones, each previewing the text in its own typeface. */
 public class FontFormatSelectionDialog extends AlertDialog.Builder {
     public FontFormatSelectionDialog(Context context, String previewText, String currentFont, ItemSelectListener listener) {
         super(context);
@@ -28,7 +27,7 @@ public class FontFormatSelectionDialog extends AlertDialog.Builder {
         if (added != null) {
             fonts.addAll(Arrays.asList(added));
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_single_choice, fonts) {
+        setSingleChoiceItems(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_single_choice, fonts) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView textView = (TextView) super.getView(position, convertView, parent);
@@ -36,8 +35,7 @@ public class FontFormatSelectionDialog extends AlertDialog.Builder {
                 StampCamera_CommonUtilities.setTypeFace(context, fonts.get(position), textView);
                 return textView;
             }
-        };
-        setSingleChoiceItems(adapter, fonts.indexOf(currentFont), (dialog, which) -> {
+        }, fonts.indexOf(currentFont), (dialog, which) -> {
             listener.onSelect(which, fonts.get(which));
             dialog.dismiss();
         });

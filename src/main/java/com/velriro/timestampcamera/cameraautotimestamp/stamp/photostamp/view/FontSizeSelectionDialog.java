@@ -7,14 +7,10 @@ import com.velriro.timestampcamera.cameraautotimestamp.stamp.photostamp.interfac
 
 import java.util.Arrays;
 
-/** Lists the sizes 8 to 30, the current one checked. */
 public class FontSizeSelectionDialog extends AlertDialog.Builder {
     public FontSizeSelectionDialog(Context context, FontSizeSelectListener listener, int currentSize) {
         super(context);
-        String[] sizes = new String[12];
-        for (int i = 0; i < sizes.length; i++) {
-            sizes[i] = String.valueOf(8 + 2 * i);
-        }
+        String[] sizes = {"8", "10", "12", "14", "16", "18", "20", "24", "28", "32"};
         setSingleChoiceItems(sizes, Arrays.asList(sizes).indexOf(String.valueOf(currentSize)), (dialog, which) -> {
             listener.onSelect(which, Integer.parseInt(sizes[which]));
             dialog.dismiss();

@@ -7,7 +7,6 @@ import com.velriro.timestampcamera.cameraautotimestamp.stamp.photostamp.interfac
 
 import java.util.List;
 
-/** Lists the items; a pick hands the item to the listener and closes the dialog. */
 public class StampCamera_SingleChoiceDialog extends AlertDialog.Builder {
     public StampCamera_SingleChoiceDialog(Context context, List<String> list, ItemSelectListener listener) {
         super(context);
