@@ -1,5 +1,4 @@
-// Ad stand-in (no ad network here): a load completes later on the main looper,
-// then show() reports the ad displayed. Nothing is shown.
+// Ad stand-in (no ad network here): loads on the main looper; show() shows nothing.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -28,8 +27,8 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(InterstitialAd config) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = true;
-            listener.onAdLoaded(this);
+            loaded = listener != null;
+            if (loaded) listener.onAdLoaded(this);
         });
     }
 
@@ -38,12 +37,16 @@ public class InterstitialAd implements Ad {
     }
 
     public boolean isAdInvalidated() {
-        return false;
+        return listener == null;
     }
 
     public boolean show() {
         loaded = false;
         listener.onInterstitialDisplayed(this);
         return true;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

@@ -163,6 +163,9 @@ public class StampCamera_TimeStampSettingsFragment extends Fragment implements C
     }
 
     public void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         super.onDestroy();
     }
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.*;
 
@@ -30,7 +29,7 @@ public class StampSettingsTest {
 
     static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
     }
 
     ListView tap(int id) {
@@ -66,12 +65,15 @@ public class StampSettingsTest {
         click(activity.findViewById(R.id.switchStamp));
         assertTrue(getBoolean(activity, "TimeStampEnabled", false));
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("Interstitial ad displayed.")));
+        com.facebook.ads.InterstitialAd ad = org.robolectric.util.ReflectionHelpers.getField(activity.fragment, "interstitialAd");
+        activity.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ad.isAdInvalidated());
     }
 
     @Test
     public void dateFormatPickUpdatesLabelsAndMalformedItemIsIgnored() throws Exception {
-        ListView list = tap(R.id.llDateFormat);
-        list.performItemClick(null, 3, 3);
+        tap(R.id.llDateFormat).performItemClick(null, 3, 3);
         activity.fragment.onSelect(0, "one line");
         assertEquals("yyyy-MM-dd HH:mm:ss", getString(activity, "TimeFormat", null));
         assertNow("yyyy-MM-dd HH:mm:ss");
