@@ -198,7 +198,7 @@ public class StampCamera_TimeStampSettingsFragment extends Fragment implements C
     }
 
     private void initViews(View view) {
-        switchStamp = (SwitchCompat) view.findViewById(R.id.switchStamp);
+        switchStamp = view.findViewById(R.id.switchStamp);
         switchStamp.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -213,33 +213,33 @@ public class StampCamera_TimeStampSettingsFragment extends Fragment implements C
         // interstitial if that has already loaded. An unset preference counts as enabled.
         switchStamp.setChecked(StampCamera_PrefsUtils.getBoolean(getActivity(), "TimeStampEnabled", true));
 
-        txtDateFormatLabel = (TextView) view.findViewById(R.id.txtDateFormatLabel);
+        txtDateFormatLabel = view.findViewById(R.id.txtDateFormatLabel);
 
         switchStamp.setText(R.string.date_time_stamp);
         txtDateFormatLabel.setText(R.string.date_format);
 
-        llStampColor = (LinearLayout) view.findViewById(R.id.llStampColor);
+        llStampColor = view.findViewById(R.id.llStampColor);
         llStampColor.setOnClickListener(this);
-        imgSelectedColor = (ImageView) view.findViewById(R.id.imgSelectedColor);
+        imgSelectedColor = view.findViewById(R.id.imgSelectedColor);
         timeStampColor = StampCamera_PrefsUtils.getInt(getActivity(), "TimeStampColor", Color.parseColor("#FADC4F"));
         imgSelectedColor.setBackgroundColor(timeStampColor);
 
-        llStampPosition = (LinearLayout) view.findViewById(R.id.llStampPosition);
+        llStampPosition = view.findViewById(R.id.llStampPosition);
         llStampPosition.setOnClickListener(this);
 
         view.findViewById(R.id.llDateFormat).setOnClickListener(this);
-        txtDateFormat = (TextView) view.findViewById(R.id.txtDateFormat);
+        txtDateFormat = view.findViewById(R.id.txtDateFormat);
         txtDateFormat.setText(currentDateFormat);
 
-        llFontSize = (LinearLayout) view.findViewById(R.id.llFontSize);
+        llFontSize = view.findViewById(R.id.llFontSize);
         llFontSize.setOnClickListener(this);
-        txtFontSize = (TextView) view.findViewById(R.id.txtFontSize);
+        txtFontSize = view.findViewById(R.id.txtFontSize);
         // The default size 14 must match the default used when the size dialog opens.
         txtFontSize.setText(String.valueOf(StampCamera_PrefsUtils.getInt(getActivity(), "TimeFontSize", 14)));
 
-        llFontFormat = (LinearLayout) view.findViewById(R.id.llFontFormat);
+        llFontFormat = view.findViewById(R.id.llFontFormat);
         llFontFormat.setOnClickListener(this);
-        txtFontFormat = (TextView) view.findViewById(R.id.txtFontFormat);
+        txtFontFormat = view.findViewById(R.id.txtFontFormat);
 
         // The default font file name must match the one passed to the font-format dialog.
         StampCamera_CommonUtilities.setTypeFace(getActivity(),StampCamera_PrefsUtils.getString(getActivity(), "TimeFontFormat", "OpenSans-Regular.ttf"), txtFontFormat);
@@ -247,7 +247,7 @@ public class StampCamera_TimeStampSettingsFragment extends Fragment implements C
         // is previewed on real stamp text.
         txtFontFormat.setText(currentDateFormat);
 
-        imgGetMoreFont = (ImageView) view.findViewById(R.id.imgGetMoreFont);
+        imgGetMoreFont = view.findViewById(R.id.imgGetMoreFont);
         imgGetMoreFont.setOnClickListener(this);
     }
 
@@ -327,7 +327,7 @@ public class StampCamera_TimeStampSettingsFragment extends Fragment implements C
         // The picker opens at this color next time.
         timeStampColor = i1;
         if (imgSelectedColor == null && getView() != null) {
-            imgSelectedColor = (ImageView) getView().findViewById(R.id.imgSelectedColor);
+            imgSelectedColor = getView().findViewById(R.id.imgSelectedColor);
         }
 
         if (imgSelectedColor != null) {
