@@ -78,7 +78,7 @@ public class StampCamera_TimeStampSettingsFragment extends Fragment implements C
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.stampcamera_fragment_date_time_settings, viewGroup, false);
 
-        LOADINT();
+        loadInterstitialAd();
 
         if(this.getActivity() instanceof StampCamera_StampSettingsActivity) {
             stampSettingsActivity = (StampCamera_StampSettingsActivity) this.getActivity();
@@ -97,7 +97,7 @@ public class StampCamera_TimeStampSettingsFragment extends Fragment implements C
      * This runs from onCreateView before the host reference is set, so it uses getActivity(). A
      * new ad is requested each time the view is created.
      */
-    public void LOADINT(){
+    public void loadInterstitialAd(){
         // Create the interstitial unit with the placement ID from resources
         interstitialAd = new InterstitialAd(getActivity(), getResources().getString(R.string.interstitial_fb8));
 
@@ -182,7 +182,7 @@ public class StampCamera_TimeStampSettingsFragment extends Fragment implements C
      * Shows the interstitial only if one was created, has finished loading and is not invalidated.
      * Otherwise it returns silently, so callers can invoke it at any time.
      */
-    private void showAdWithDelay() {
+    private void showAdIfLoaded() {
         if (interstitialAd == null) {
             return;
         }
@@ -205,7 +205,7 @@ public class StampCamera_TimeStampSettingsFragment extends Fragment implements C
                 StampCamera_TimeStampSettingsFragment.this.onCheckedChanged(compoundButton, b);
                 // The interstitial is only offered when the stamp is switched on, never when it is
                 // switched off.
-                if(b)showAdWithDelay();
+                if(b)showAdIfLoaded();
             }
         });
         // The listener is attached before the saved value is restored, so this call fires it at
