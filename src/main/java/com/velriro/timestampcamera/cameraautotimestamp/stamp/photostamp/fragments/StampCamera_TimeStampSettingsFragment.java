@@ -201,11 +201,11 @@ public class StampCamera_TimeStampSettingsFragment extends Fragment implements C
         switchStamp = view.findViewById(R.id.switchStamp);
         switchStamp.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                StampCamera_TimeStampSettingsFragment.this.onCheckedChanged(compoundButton, b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                StampCamera_TimeStampSettingsFragment.this.onCheckedChanged(compoundButton, isChecked);
                 // The interstitial is only offered when the stamp is switched on, never when it is
                 // switched off.
-                if(b)showAdIfLoaded();
+                if(isChecked)showAdIfLoaded();
             }
         });
         // The listener is attached before the saved value is restored, so this call fires it at
@@ -252,8 +252,8 @@ public class StampCamera_TimeStampSettingsFragment extends Fragment implements C
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        StampCamera_PrefsUtils.putBoolean(getActivity(), "TimeStampEnabled", b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        StampCamera_PrefsUtils.putBoolean(getActivity(), "TimeStampEnabled", isChecked);
     }
 
     @Override
@@ -320,23 +320,23 @@ public class StampCamera_TimeStampSettingsFragment extends Fragment implements C
     }
 
     /**
-     * i1 is the picked color. The swatch is looked up again if the field is unset, and the color
+     * color is the picked color. The swatch is looked up again if the field is unset, and the color
      * is dropped when no view exists yet.
      */
-    public void onColorSelected(int i, int i1) {
+    public void onColorSelected(int dialogId, int color) {
         // The picker opens at this color next time.
-        timeStampColor = i1;
+        timeStampColor = color;
         if (imgSelectedColor == null && getView() != null) {
             imgSelectedColor = getView().findViewById(R.id.imgSelectedColor);
         }
 
         if (imgSelectedColor != null) {
-            imgSelectedColor.setBackgroundColor(i1);
+            imgSelectedColor.setBackgroundColor(color);
         }
     }
 
     @Override
-    public void onSelect(int i, Object o) {
+    public void onSelect(int position, Object o) {
         // Date-format choices arrive as exactly two lines, with the stored pattern on the second.
         // For "Jan 05,2024\nMMM dd,yyyy" the pattern "MMM dd,yyyy" is kept. Any other shape is
         // ignored and nothing is saved.
