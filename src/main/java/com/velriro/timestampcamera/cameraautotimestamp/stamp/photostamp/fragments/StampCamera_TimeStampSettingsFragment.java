@@ -341,8 +341,7 @@ public class StampCamera_TimeStampSettingsFragment extends Fragment implements C
         // For "Jan 05,2024\nMMM dd,yyyy" the pattern "MMM dd,yyyy" is kept. Any other shape is
         // ignored and nothing is saved.
         if (o instanceof String) {
-            String str = (String) o;
-            String[] dateFormatArray = str.split("\n");
+            String[] dateFormatArray = ((String) o).split("\n");
 
             if(dateFormatArray.length == 2) {
                 // Both labels follow the new format, because the font-format row previews the
